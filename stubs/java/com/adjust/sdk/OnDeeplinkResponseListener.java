@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Adjust SDK's listener of the same name (Adjust is served only as an AAR).
+ */
+package com.adjust.sdk;
+
+import android.net.Uri;
+
+public interface OnDeeplinkResponseListener {
+    boolean launchReceivedDeeplink(Uri deeplink);
+}
