@@ -9,8 +9,31 @@ import org.cocos2dx.lib.Cocos2dxActivity;
  * the activity.
  */
 public class AppActivity extends Cocos2dxActivity {
+    public AdAllMakes m_AdAllMakes;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        m_AdAllMakes = new AdAllMakes();
+        m_AdAllMakes.Init_Ads(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        m_AdAllMakes.onPauseRewardAD();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        m_AdAllMakes.onResumeRewardAD();
+    }
+
+    @Override
+    protected void onDestroy() {
+        m_AdAllMakes.onDestroyRewardAD();
+        super.onDestroy();
     }
 }

@@ -1,11 +1,8 @@
 package org.cocos2dx.cpp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.net.ConnectivityManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,19 +21,18 @@ public class GlobalApplicationTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof GlobalApplication);
         assertEquals(Arrays.asList(
                 "onCreate appToken=YOUR_ADJUST_APP_TOKEN environment=production logLevel=WARN listeners=true,true,true,true,true,true",
-                "onResume", "onPause"), Logs.of("Adjust"));
-        assertTrue(Logs.of("example").contains("### adjust onFinishedSessionTrackingSucceeded Session success callback called!"));
-        assertTrue(Logs.of("example").contains("### adjust onAttributionChanged Attribution callback called!"));
+                "onResume", "onPause"), Host.logs("Adjust"));
+        assertTrue(Host.logs("example").contains("### adjust onFinishedSessionTrackingSucceeded Session success callback called!"));
+        assertTrue(Host.logs("example").contains("### adjust onAttributionChanged Attribution callback called!"));
     }
 
     @Test
     public void sessionFailsWithoutNetwork() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Host.network(false);
 
         Robolectric.buildActivity(AppActivity.class).setup();
 
-        assertTrue(Logs.of("example").contains("### adjust onFinishedSessionTrackingFailed Session failure callback called!"));
-        assertTrue(!Logs.of("example").contains("### adjust onFinishedSessionTrackingSucceeded Session success callback called!"));
+        assertTrue(Host.logs("example").contains("### adjust onFinishedSessionTrackingFailed Session failure callback called!"));
+        assertFalse(Host.logs("example").contains("### adjust onFinishedSessionTrackingSucceeded Session success callback called!"));
     }
 }
