@@ -1,6 +1,13 @@
 package org.cocos2dx.cpp;
 
 import android.os.Bundle;
+import android.os.SystemClock;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.sdk.AppLovinSdk;
+import com.singular.sdk.Singular;
+import com.singular.sdk.SingularConfig;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -8,15 +15,53 @@ import org.cocos2dx.lib.Cocos2dxActivity;
  * The game's activity: creates each helper the game calls and sets it going, and ends them with
  * the activity.
  */
-public class AppActivity extends Cocos2dxActivity {
+public class AppActivity extends Cocos2dxActivity implements MaxAdRevenueListener {
+    /** How long the game waits at start for the app-open ad, in milliseconds. */
+    private static final long APP_OPEN_TIME_LIMIT = 5000;
+    private static long s_StartTime;
+
     public AdAllMakes m_AdAllMakes;
+    public MaxADAppOpen m_MaxADAppOpen;
+    public MaxADBannerAd m_MaxADBannerAd;
+    public MaxADInterstitialAd m_MaxADInterstitialAd;
+    public MaxADRewardVideoAd m_MaxADRewardVideoAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        s_StartTime = SystemClock.elapsedRealtime();
+
+        Singular.init(this, new SingularConfig("YOUR_SINGULAR_API_KEY", "YOUR_SINGULAR_SECRET"));
 
         m_AdAllMakes = new AdAllMakes();
         m_AdAllMakes.Init_Ads(this);
+
+        AppLovinSdk.getInstance(this).initializeSdk(new AppLovinSdk.SdkInitializationListener() {
+            @Override
+            public void onSdkInitialized() {
+                m_MaxADAppOpen = new MaxADAppOpen();
+                m_MaxADAppOpen.AppOpenManager(AppActivity.this, AppActivity.this);
+                m_MaxADBannerAd = new MaxADBannerAd();
+                m_MaxADBannerAd.createBannerAd(AppActivity.this);
+                m_MaxADInterstitialAd = new MaxADInterstitialAd();
+                m_MaxADInterstitialAd.createInterstitialAd(AppActivity.this);
+                m_MaxADRewardVideoAd = new MaxADRewardVideoAd();
+                m_MaxADRewardVideoAd.createRewardedAd(AppActivity.this);
+            }
+        });
+    }
+
+    /** True once the time the game waits at start for the app-open ad has run out. */
+    public static boolean fnStartTimeLimit() {
+        return SystemClock.elapsedRealtime() - s_StartTime > APP_OPEN_TIME_LIMIT;
+    }
+
+    /** Tells the game that the app-open ad step is over. */
+    public static native void fnAppOpenSHow();
+
+    @Override
+    public void onAdRevenuePaid(MaxAd ad) {
+        Singular.customRevenue("MaxAdRevenue", "USD", ad.getRevenue());
     }
 
     @Override

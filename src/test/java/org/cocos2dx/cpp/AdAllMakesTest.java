@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdAllMakesTest {
@@ -47,7 +46,7 @@ public class AdAllMakesTest {
 
         assertTrue(Host.logs("admob").containsAll(Arrays.asList("The ad was shown.", "The ad was dismissed.",
                 "The ad was shown Resume.", "The ad was dismissed Resume.", "The user earned the reward.")));
-        assertEquals(Collections.singletonList("AdAllMakes.RewardTypeCall 3"), Host.logs("Game"));
+        assertEquals(1, Host.count("Game", "AdAllMakes.RewardTypeCall 3"));
         assertEquals(2, Host.count("AdMob", "loaded YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID"));
         assertEquals(2, Host.count("AdMob", "loaded YOUR_ADMOB_RESUME_INTERSTITIAL_AD_UNIT_ID"));
         assertEquals(2, Host.count("AdMob", "loaded YOUR_ADMOB_REWARDED_AD_UNIT_ID"));
@@ -63,7 +62,7 @@ public class AdAllMakesTest {
 
         assertEquals(2, Host.count("AdMob", "failed to load YOUR_ADMOB_REWARDED_AD_UNIT_ID"));
         assertFalse(Host.logs("AdMob").contains("show YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID"));
-        assertTrue(Host.logs("Game").isEmpty());
+        assertFalse(Host.logs("Game").contains("AdAllMakes.RewardTypeCall 3"));
 
         Host.network(true);
         activity.m_AdAllMakes.Show_Admob_noReward();

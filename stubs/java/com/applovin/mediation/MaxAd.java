@@ -1,0 +1,11 @@
+/*
+ * Stand-in for AppLovin MAX (served only as an AAR): a plain ad stand-in, no ad server.
+ */
+package com.applovin.mediation;
+
+public interface MaxAd {
+    String getAdUnitId();
+
+    /** What the ad earned, in US dollars. */
+    double getRevenue();
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AppLovin MAX (served only as an AAR): a plain ad stand-in, no ad server.
+ */
+package com.applovin.mediation;
+
+public interface MaxAdRevenueListener {
+    void onAdRevenuePaid(MaxAd ad);
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for AppLovin MAX (served only as an AAR): a plain ad stand-in, no ad server.
+ */
+package com.applovin.mediation;
+
+public class MaxReward {
+}

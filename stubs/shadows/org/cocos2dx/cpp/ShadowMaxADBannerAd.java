@@ -1,0 +1,19 @@
+/*
+ * The game's native side of MaxADBannerAd (a Robolectric shadow; the class is an Activity, so its
+ * shadow is an activity's): logs what the game receives under the tag "Game".
+ */
+package org.cocos2dx.cpp;
+
+import android.util.Log;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+
+@Implements(MaxADBannerAd.class)
+public class ShadowMaxADBannerAd extends ShadowActivity {
+    @Implementation
+    protected static void fnBannerShow() {
+        Log.d("Game", "MaxADBannerAd.fnBannerShow");
+    }
+}
