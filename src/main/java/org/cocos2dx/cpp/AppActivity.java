@@ -2,7 +2,9 @@ package org.cocos2dx.cpp;
 
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.util.Log;
 
+import com.android.billingclient.api.Purchase;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.sdk.AppLovinSdk;
@@ -20,6 +22,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdRevenueListene
     private static final long APP_OPEN_TIME_LIMIT = 5000;
     private static long s_StartTime;
 
+    public PivotIAP InGameIap;
     public AdAllMakes m_AdAllMakes;
     public MaxADAppOpen m_MaxADAppOpen;
     public MaxADBannerAd m_MaxADBannerAd;
@@ -32,6 +35,9 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdRevenueListene
         s_StartTime = SystemClock.elapsedRealtime();
 
         Singular.init(this, new SingularConfig("YOUR_SINGULAR_API_KEY", "YOUR_SINGULAR_SECRET"));
+
+        InGameIap = new PivotIAP();
+        InGameIap.Init_Iap(this);
 
         m_AdAllMakes = new AdAllMakes();
         m_AdAllMakes.Init_Ads(this);
@@ -58,6 +64,12 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdRevenueListene
 
     /** Tells the game that the app-open ad step is over. */
     public static native void fnAppOpenSHow();
+
+    /** Reports a purchase's revenue, its price in units of its currency, to Singular. */
+    public void SendSingular(String productId, String currency, double price, Purchase purchase) {
+        Log.d("Singular", "### SendSingular " + productId + " ###");
+        Singular.revenue(currency, price, purchase);
+    }
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {

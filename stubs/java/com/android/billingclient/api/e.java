@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Play Billing (not served to this build), under the obfuscated names the code
+ * calls. See c, the client, for how the stand-in store answers.
+ */
+package com.android.billingclient.api;
+
+/** Listens to the connection. */
+public interface e {
+    void a(g billingResult);
+
+    void onBillingServiceDisconnected();
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Play Billing (not served to this build), under the obfuscated names the code
+ * calls. See c, the client, for how the stand-in store answers.
+ */
+package com.android.billingclient.api;
+
+/** Receives the result of consuming a purchase. */
+public interface i {
+    void a(g billingResult, String purchaseToken);
+}
