@@ -1,5 +1,12 @@
 package org.cocos2dx.cpp;
 
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
@@ -28,6 +35,8 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdRevenueListene
     public MaxADBannerAd m_MaxADBannerAd;
     public MaxADInterstitialAd m_MaxADInterstitialAd;
     public MaxADRewardVideoAd m_MaxADRewardVideoAd;
+    public MyFlurry m_MyFlurry;
+    public MyByteBrew m_MyByteBrew;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +44,20 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdRevenueListene
         s_StartTime = SystemClock.elapsedRealtime();
 
         Singular.init(this, new SingularConfig("YOUR_SINGULAR_API_KEY", "YOUR_SINGULAR_SECRET"));
+
+        // MyBroadcast posts its notifications on this channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                    "channel_id", getString(R.string.channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
+        }
+
+        m_MyFlurry = new MyFlurry();
+        m_MyFlurry.fnCreate(this);
+        m_MyByteBrew = new MyByteBrew();
+        m_MyByteBrew.fnCreate(this);
 
         InGameIap = new PivotIAP();
         InGameIap.Init_Iap(this);
@@ -55,6 +78,18 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdRevenueListene
                 m_MaxADRewardVideoAd.createRewardedAd(AppActivity.this);
             }
         });
+    }
+
+    /** Schedules a local notification: after delaySeconds, MyBroadcast posts it under number. */
+    public void fnLocalNotification(int number, String title, String msg, int delaySeconds) {
+        Intent intent = new Intent(this, MyBroadcast.class)
+                .putExtra("number", Integer.toString(number))
+                .putExtra("tt", title)
+                .putExtra("msg", msg);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, number, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delaySeconds * 1000L, pendingIntent);
     }
 
     /** True once the time the game waits at start for the app-open ad has run out. */
