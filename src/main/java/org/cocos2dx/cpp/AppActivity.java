@@ -10,11 +10,17 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.games.PlayGames;
+import com.google.android.gms.games.SnapshotsClient;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+import com.google.android.gms.tasks.Task;
 import com.singular.sdk.Singular;
 import com.singular.sdk.SingularConfig;
 
@@ -37,6 +43,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdRevenueListene
     public MaxADRewardVideoAd m_MaxADRewardVideoAd;
     public MyFlurry m_MyFlurry;
     public MyByteBrew m_MyByteBrew;
+    SnapshotsClient mSnapshotsClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +65,8 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdRevenueListene
         m_MyFlurry.fnCreate(this);
         m_MyByteBrew = new MyByteBrew();
         m_MyByteBrew.fnCreate(this);
+
+        mSnapshotsClient = PlayGames.getSnapshotsClient(this);
 
         InGameIap = new PivotIAP();
         InGameIap.Init_Iap(this);
@@ -90,6 +99,23 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdRevenueListene
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delaySeconds * 1000L, pendingIntent);
+    }
+
+    /**
+     * Opens a saved game, from its metadata when byMetadata, else by name (made if missing), once
+     * an earlier open of it has ended; the task returned hands the saved game back.
+     */
+    public Task<SnapshotsClient.DataOrConflict<Snapshot>> fnOpenSnapshot(boolean byMetadata, SnapshotMetadata metadata, String snapshotName) {
+        String filename = byMetadata ? metadata.getUniqueName() : snapshotName;
+        return SnapshotCoordinator.getInstance().waitForPendingOpen(filename)
+                .continueWithTask(new SnapshotOpener(this, byMetadata, metadata, snapshotName));
+    }
+
+    /** Shows the player what went wrong, with the exception's text, and logs it. */
+    public void handleException(Exception exception, String details) {
+        String message = details + " " + exception.getMessage();
+        Log.e("AppActivity", message, exception);
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     /** True once the time the game waits at start for the app-open ad has run out. */
