@@ -4,8 +4,6 @@
 package com.applovin.mediation;
 
 public interface MaxAd {
-    String getAdUnitId();
-
     /** What the ad earned, in US dollars. */
     double getRevenue();
 }

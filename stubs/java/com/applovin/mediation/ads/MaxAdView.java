@@ -25,11 +25,6 @@ public class MaxAdView extends FrameLayout implements MaxAd {
     }
 
     @Override
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    @Override
     public double getRevenue() {
         return 0;
     }

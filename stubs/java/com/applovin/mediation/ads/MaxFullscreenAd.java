@@ -30,8 +30,7 @@ abstract class MaxFullscreenAd implements MaxAd {
         this.context = context;
     }
 
-    @Override
-    public String getAdUnitId() {
+    String getAdUnitId() {
         return adUnitId;
     }
 

@@ -26,13 +26,10 @@ public abstract class AdLoadCallback<AdT> {
                     callback.onAdLoaded(ad);
                 } else {
                     Log.d("AdMob", "failed to load " + adUnitId);
-                    callback.onAdFailedToLoad(networkError());
+                    callback.onAdFailedToLoad(new LoadAdError(2, "Network error: the device has no network",
+                            "com.google.android.gms.ads"));
                 }
             }
         });
-    }
-
-    static LoadAdError networkError() {
-        return new LoadAdError(2, "Network error: the device has no network", "com.google.android.gms.ads");
     }
 }

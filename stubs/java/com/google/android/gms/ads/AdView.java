@@ -4,10 +4,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.Log;
 import android.view.View;
-
-import standin.StandIn;
 
 public class AdView extends View {
     private AdListener listener;
@@ -31,16 +28,15 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        StandIn.post(new Runnable() {
+        AdLoadCallback.answer(getContext(), adUnitId, this, new AdLoadCallback<AdView>() {
             @Override
-            public void run() {
-                if (StandIn.online(getContext())) {
-                    Log.d("AdMob", "loaded " + adUnitId);
-                    listener.onAdLoaded();
-                } else {
-                    Log.d("AdMob", "failed to load " + adUnitId);
-                    listener.onAdFailedToLoad(AdLoadCallback.networkError());
-                }
+            public void onAdLoaded(AdView ad) {
+                listener.onAdLoaded();
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                listener.onAdFailedToLoad(loadAdError);
             }
         });
     }
