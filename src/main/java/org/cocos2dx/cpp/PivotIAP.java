@@ -292,7 +292,6 @@ public class PivotIAP {
                     for (Purchase purchase : purchases) {
                         if (purchase.d() == 1 /*Purchase.PurchaseState.PURCHASED*/) {
                             handlePurchase(purchase);
-                            MainActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             _nPurchaseHistoryCount++;
 
                             Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
@@ -313,6 +312,7 @@ public class PivotIAP {
                             Log.d("IAP_LOG", " IAP _ onPurchasesUpdated = Purchase.PurchaseState.UNSPECIFIED_STATE");
                         }
                     }
+                    MainActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
                     Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
                         @Override

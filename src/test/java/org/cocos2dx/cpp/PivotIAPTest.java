@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.WindowManager;
+
 import com.android.billingclient.api.c;
 import com.android.billingclient.api.k;
 
@@ -23,6 +25,7 @@ public class PivotIAPTest {
         c.products.clear();
         c.history.clear();
         c.payFlows(false);
+        c.pendFlows(false);
         c.products.add(new k(LIMITED, "inapp", "Limited offer", new k.a("$1.99", 1990000, "USD"), null));
         c.products.add(new k("com.qualatro.puzzleglow.gp.250_coins.new", "inapp", "250 coins",
                 new k.a("$0.99", 990000, "USD"), null));
@@ -56,6 +59,19 @@ public class PivotIAPTest {
         PivotIAP.getPurchaseHistoryCount();
         Host.idle();
         assertTrue(Host.logs("Game").containsAll(Arrays.asList("PivotIAP.sendIapInfoRestore limited", "PivotIAP.sendPurchaseHistory")));
+    }
+
+    @Test
+    public void pendingPurchaseClosesTheShopAndLeavesTheScreenTouchable() {
+        AppActivity activity = Host.start();
+        c.payFlows(true);
+        c.pendFlows(true);
+        PivotIAP.BuyItem("limited");
+        Host.idle();
+
+        assertTrue(Host.logs("Game").contains("PivotIAP.IapClose"));
+        assertFalse(Host.logs("Game").contains("PivotIAP.sendBuyItemInfo limited"));
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     @Test

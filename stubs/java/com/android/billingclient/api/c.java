@@ -2,7 +2,7 @@
  * Stand-in for Google Play Billing's client (not served to this build), under the obfuscated names
  * the code calls. It answers unpaid: the store holds only the products and purchase history that a
  * test's own call puts in products and history, and only a test's own call to payFlows makes a
- * billing flow paid; otherwise the flow ends as canceled. Answers come on the main looper.
+ * billing flow paid (pending instead after pendFlows); otherwise the flow ends as canceled. Answers come on the main looper.
  */
 package com.android.billingclient.api;
 
@@ -24,9 +24,15 @@ public class c {
     /** The purchase history: a paid flow adds to it. */
     public static final List<PurchaseHistoryRecord> history = new ArrayList<>();
     private static boolean s_Paid;
+    private static boolean s_Pending;
 
     public static void payFlows(boolean paid) {
         s_Paid = paid;
+    }
+
+    /** A paid flow then ends pending, its payment still to be made: not in the history, not consumable. */
+    public static void pendFlows(boolean pending) {
+        s_Pending = pending;
     }
 
     public static class a {
@@ -37,7 +43,7 @@ public class c {
             return this;
         }
 
-        /** Allows pending purchases; this store makes none. */
+        /** Allows pending purchases; this store makes them only after pendFlows. */
         public a b() {
             return this;
         }
@@ -112,13 +118,16 @@ public class c {
             return new g(0, "");
         }
         final String token = productId + ".token." + (++purchaseCount);
-        unconsumedTokens.add(token);
-        history.add(new PurchaseHistoryRecord(Collections.singletonList(productId)));
+        final int state = s_Pending ? 2 : 1;
+        if (!s_Pending) {
+            unconsumedTokens.add(token);
+            history.add(new PurchaseHistoryRecord(Collections.singletonList(productId)));
+        }
         StandIn.post(new Runnable() {
             @Override
             public void run() {
                 purchasesListener.a(new g(0, ""),
-                        Collections.singletonList(new Purchase(Collections.singletonList(productId), 1, token)));
+                        Collections.singletonList(new Purchase(Collections.singletonList(productId), state, token)));
             }
         });
         return new g(0, "");
