@@ -2,7 +2,8 @@
  * Stand-in for Google Play Billing's client (not served to this build), under the obfuscated names
  * the code calls. It answers unpaid: the store holds only the products and purchase history that a
  * test's own call puts in products and history, and only a test's own call to payFlows makes a
- * billing flow paid (pending instead after pendFlows); otherwise the flow ends as canceled. Answers come on the main looper.
+ * billing flow paid (pending instead after pendFlows); otherwise the flow ends as canceled.
+ * Answers come on the main looper.
  */
 package com.android.billingclient.api;
 
@@ -21,7 +22,7 @@ import standin.StandIn;
 public class c {
     /** The products the store sells. */
     public static final List<k> products = new ArrayList<>();
-    /** The purchase history: a paid flow adds to it. */
+    /** The purchase history: a paid flow that is not pending adds to it. */
     public static final List<PurchaseHistoryRecord> history = new ArrayList<>();
     private static boolean s_Paid;
     private static boolean s_Pending;
