@@ -361,14 +361,11 @@ public class AdAllMakes
                         }
                     });
 
-                    Activity activityContext = m_Activity;
-                    mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+                    mRewardedAd.show(m_Activity, new OnUserEarnedRewardListener() {
                         @Override
                         public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                             // Handle the reward.
                             Log.d("admob", "The user earned the reward.");
-                            int rewardAmount = rewardItem.getAmount();
-                            String rewardType = rewardItem.getType();
 
                             // The slot is cleared as soon as the reward is earned. Reloading waits
                             // for the dismiss callback.

@@ -37,7 +37,7 @@ public class RewardedAd {
             @Override
             public void run() {
                 callback.onAdShowedFullScreenContent();
-                rewardListener.onUserEarnedReward(new RewardItem(1, "reward"));
+                rewardListener.onUserEarnedReward(new RewardItem());
                 callback.onAdDismissedFullScreenContent();
             }
         });
