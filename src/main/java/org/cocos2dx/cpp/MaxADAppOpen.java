@@ -31,7 +31,7 @@ public class MaxADAppOpen implements MaxAdListener, LifecycleObserver {
     MaxAppOpenAd appOpenAd;
 
     public void AppOpenManager(Activity mainActivity, Context context) {
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(MaxADAppOpen.this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.context = context;
         appOpenAd = new MaxAppOpenAd(mainActivity.getApplicationContext().getString(R.string.app_open_ad_unit_id), context);
         appOpenAd.setListener(this);
