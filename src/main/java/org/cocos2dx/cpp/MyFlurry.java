@@ -55,7 +55,7 @@ public class MyFlurry {
 		FlurryAgent.logEvent(szLogName, articleParams);
 	}
 
-	public void fnSendLogInt( String szLogName, String param0, int tatle0 )
+	public void fnSendLogInt( String szLogName, String param0, int title0 )
 	{
 
 		if(szLogName.equals("Empty"))
@@ -65,7 +65,7 @@ public class MyFlurry {
 
 		// Only the name is checked; the int is always sent, 0 included.
 		if(!param0.equals("Empty"))
-			articleParams.put(param0, Integer.toString(tatle0));
+			articleParams.put(param0, Integer.toString(title0));
 
 		FlurryAgent.logEvent(szLogName, articleParams);
 	}
